@@ -18,11 +18,11 @@ import com.belnonor.ts_mesa_user.videos.VideoMainActivity;
 public class Home extends AppCompatActivity {
 
     /** Opened by the buttons named in R.array.screens, in that order. */
-    static final Class<?>[] SCREENS = {about_us.class, aims.class, SignUp.class, latestUpdate.class,
+    private static final Class<?>[] SCREENS = {about_us.class, aims.class, SignUp.class, latestUpdate.class,
             VideoMainActivity.class};
 
     /** Opened by the buttons named in R.array.categories, in that order, each with its category. */
-    static final Class<?>[] CATEGORY_SCREENS = {ccaRule.class, centralGovtMinority.class, education.class,
+    private static final Class<?>[] CATEGORY_SCREENS = {ccaRule.class, centralGovtMinority.class, education.class,
             employeeParticular.class, employmentOpportunities.class, fundamentalRules.class,
             leaveRules.class, scholarship.class};
 
