@@ -68,7 +68,7 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
 
         // Positions are used as map keys, so keys must run from 0 to size-1. A missing key gives
         // null, and setText below then throws.
@@ -82,6 +82,8 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
         holder.PdfURL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The icon takes the tap from the row, so it opens the PDF as the row does.
+                holder.onClick(v);
             }
         });
         // Only the name is shown in the row. The URL is used when the row is tapped.

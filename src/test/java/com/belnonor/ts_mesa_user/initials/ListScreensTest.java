@@ -157,7 +157,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void tappingADocumentViewsItsPdf() throws Exception {
+    public void tappingADocumentOrItsIconViewsItsPdf() throws Exception {
         Activity screen = open("Education");
         rows(screen, R.id.list).get(1).performClick();
 
@@ -165,6 +165,9 @@ public class ListScreensTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals("https://docs.example/2.pdf", view.getDataString());
+
+        rows(screen, R.id.list).get(0).findViewById(R.id.fileUrlView).performClick();
+        assertEquals("https://docs.example/1.pdf", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
