@@ -32,10 +32,10 @@ public class Home extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        menu = (LinearLayout) findViewById(R.id.menu);
+        menu = findViewById(R.id.menu);
         String[] screens = getResources().getStringArray(R.array.screens);
         for (int i = 0; i < SCREENS.length; i++) {
             addButton(screens[i], new Intent(this, SCREENS[i]));

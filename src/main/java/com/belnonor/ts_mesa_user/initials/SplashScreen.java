@@ -22,7 +22,7 @@ public class SplashScreen extends AppCompatActivity
         setContentView(R.layout.activity_splash_screen);
         // The logo animation starts as soon as the layout is set, before the button is wired.
         slide();
-        next=(Button)findViewById(R.id.next);
+        next=findViewById(R.id.next);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class SplashScreen extends AppCompatActivity
 
     public void slide()
     {
-        ImageView imageView=(ImageView)findViewById(R.id.splash_logo);
+        ImageView imageView=findViewById(R.id.splash_logo);
         Animation animation= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slide);
         imageView.startAnimation(animation);
     }

@@ -21,13 +21,13 @@ public class about_us extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        android.support.v7.widget.Toolbar toolbar=(android.support.v7.widget.Toolbar)findViewById(R.id.toolbar);
+        android.support.v7.widget.Toolbar toolbar=findViewById(R.id.toolbar);
         // The toolbar must be the action bar before setTitle, so the title appears on it.
         setSupportActionBar(toolbar);
 
         setTitle("About Us");
 
-        TextView about_us=(TextView)findViewById(R.id.para_abt);
+        TextView about_us=findViewById(R.id.para_abt);
 
         // Each paragraph starts with a tab and is separated from the next by one blank line. Keep
         // that pattern when editing so the layout stays even.

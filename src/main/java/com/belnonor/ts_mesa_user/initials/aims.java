@@ -20,14 +20,14 @@ public class aims extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aims);
-        android.support.v7.widget.Toolbar toolbar = (android.support.v7.widget.Toolbar) findViewById(R.id.toolbar);
+        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         // The toolbar is made the action bar first so that setTitle below shows on it.
         setSupportActionBar(toolbar);
 
         setTitle("Aims And Objectives");
 
-        TextView Aims_Obj = (TextView) findViewById(R.id.para_aims);
+        TextView Aims_Obj = findViewById(R.id.para_aims);
         Aims_Obj.setText("1.\tTo represent on behalf of the Employees of Telangana State to solve the problem and grievances of the all Minorities Government Employees engaged i.e., the Minorities Employees belong to Muslim, Christian, Sikh, Buddhist, Parshy, Linguistic and Jains its Communities. The State Government, Employees and Teachers (Gazetted & non-Gazetted).\n" +
                 "The State Corporation, Boards, Public sector, Local bodies, Quasi Govt., Universities, Autonomous Body by virtue of their Employment irrespective of all cardes from Class-IV and Drivers to State Services boy to Head.\n\n" +
                 "2.\tTo strive for prosperity and welfare of the Employees in Telangana State and to protect their rights, privileges & grievances relating to service matters of the member and to safeguard their interests either by written or oral representations before the competent authorities.\n\n" +

@@ -39,15 +39,15 @@ public class ccaRule extends AppCompatActivity implements OnTaskCompleted {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cca_rule);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        list=(RecyclerView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(ccaRule.this));
 
         // getExtras() is null when the intent has no extras, which makes this line throw. If only
         // the key is absent, getString returns null.
-        ccarule= (String) getIntent().getExtras().getString("category");
+        ccarule= getIntent().getExtras().getString("category");
         Log.d("servicebundle","-->"+ccarule);
 
         // The request starts only after the list and its layout manager exist, because the

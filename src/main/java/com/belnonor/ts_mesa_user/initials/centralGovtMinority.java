@@ -44,15 +44,15 @@ public class centralGovtMinority extends AppCompatActivity implements OnTaskComp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_central_govt_minority);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        list=(RecyclerView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(centralGovtMinority.this));
 
         // getExtras() is null when the intent has no extras, and this line then throws. A missing
         // "category" key gives null instead.
-        centralGovtMinority= (String) getIntent().getExtras().getString("category");
+        centralGovtMinority= getIntent().getExtras().getString("category");
         Log.d("servicebundle","-->"+centralGovtMinority);
 
         // The call comes last so the list is ready before a response can set its adapter.

@@ -44,15 +44,15 @@ public class education extends AppCompatActivity implements OnTaskCompleted{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_education);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        list=(RecyclerView)findViewById(R.id.list);
+        list=findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(education.this));
 
         // The launcher must supply extras. With none, getExtras() is null and this throws. Without
         // the key, the value is null.
-        education= (String) getIntent().getExtras().getString("category");
+        education= getIntent().getExtras().getString("category");
         Log.d("servicebundle","-->"+education);
 
         // The request is sent after the list is set up, since its result sets the list's adapter.

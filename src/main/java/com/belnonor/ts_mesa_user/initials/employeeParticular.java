@@ -49,7 +49,7 @@ public class employeeParticular extends AppCompatActivity implements OnTaskCompl
 
         // The list has to exist before the request starts, because onTaskCompleted attaches the
         // touch helper and the adapter to it.
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
 

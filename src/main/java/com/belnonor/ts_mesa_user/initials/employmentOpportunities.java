@@ -44,7 +44,7 @@ public class employmentOpportunities extends AppCompatActivity implements OnTask
 
         // Set up before the request so that onTaskCompleted has a list to attach the adapter and
         // touch helper to.
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
 

@@ -43,7 +43,7 @@ public class fundamentalRules extends AppCompatActivity implements OnTaskComplet
 
         // Created before getFundamentalRules() runs, since the response handler sets the adapter
         // and touch helper on it.
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
 

@@ -44,7 +44,7 @@ public class latestUpdate extends AppCompatActivity implements OnTaskCompleted {
         // set by the time the response arrives.
         getPdf();
 
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
 

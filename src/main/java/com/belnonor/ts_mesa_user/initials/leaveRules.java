@@ -43,7 +43,7 @@ public class leaveRules extends AppCompatActivity implements OnTaskCompleted {
 
         // Prepared before the request is sent, because the response handler attaches the adapter
         // and touch helper to it.
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
         // getExtras() returns null for an intent without extras. A missing "category" key puts

@@ -46,7 +46,7 @@ public class scholarship extends AppCompatActivity implements OnTaskCompleted {
 
         // The list is built before getScholarship() runs, because onTaskCompleted sets the adapter
         // and touch helper on it.
-        list = (RecyclerView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
 
         // An intent without extras makes getExtras() return null. Without a "category" key, null

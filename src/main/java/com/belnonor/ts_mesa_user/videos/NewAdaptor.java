@@ -65,7 +65,7 @@ public class NewAdaptor extends RecyclerView.Adapter<NewAdaptor.VideoViewHolder>
         public VideoViewHolder(View itemView) {
             super(itemView);
 
-            videoWeb = (WebView) itemView.findViewById(R.id.webVideoView);
+            videoWeb = itemView.findViewById(R.id.webVideoView);
             videoWeb.getSettings().setJavaScriptEnabled(true);
             videoWeb.setWebChromeClient(new WebChromeClient() {
             });

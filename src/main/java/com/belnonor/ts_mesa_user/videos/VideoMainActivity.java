@@ -38,11 +38,11 @@ public class VideoMainActivity extends AppCompatActivity implements OnTaskComple
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_main);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // enabled supportAction Bar and its followed by title
        setSupportActionBar(toolbar);
         setTitle("VIDEOS");
