@@ -64,7 +64,7 @@ public class ccaRule extends AppCompatActivity implements OnTaskCompleted {
         postDataParams = new HashMap<String, String>();
         // The category from the intent is the only posted parameter.
         postDataParams.put("category", ccarule);
-        // onTaskCompleted acts only when flag equals "categorybyall", the name given here.
+        // onTaskCompleted acts only when tag equals "categorybyall", the name given here.
         WebService webService = new WebService(ccaRule.this, postDataParams, "categorybyall");
         webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
         Log.d("cca rule","--->"+postDataParams);
@@ -75,11 +75,11 @@ public class ccaRule extends AppCompatActivity implements OnTaskCompleted {
      */
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObject, String tag, String flag) throws Exception {
+    public void onTaskCompleted(JSONObject jsonObject, String responseBody, String tag) throws Exception {
 
         // The second if has no braces and is the whole body of the first. A response with another
-        // flag or a null object is ignored, and the list stays empty.
-        if (flag.equalsIgnoreCase("categorybyall"))
+        // tag or a null object is ignored, and the list stays empty.
+        if (tag.equalsIgnoreCase("categorybyall"))
         if (jsonObject != null)
         {
             try

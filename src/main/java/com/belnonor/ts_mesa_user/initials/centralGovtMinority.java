@@ -67,7 +67,7 @@ public class centralGovtMinority extends AppCompatActivity implements OnTaskComp
     {
         postDataParams = new HashMap<String, String>();
         postDataParams.put("category", centralGovtMinority);
-        // The name "categorybyall" must match the flag check in onTaskCompleted, or the response
+        // The name "categorybyall" must match the tag check in onTaskCompleted, or the response
         // is ignored.
         WebService webService = new WebService(centralGovtMinority.this, postDataParams, "categorybyall");
         webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
@@ -79,11 +79,11 @@ public class centralGovtMinority extends AppCompatActivity implements OnTaskComp
      */
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObject, String tag, String flag) throws Exception {
+    public void onTaskCompleted(JSONObject jsonObject, String responseBody, String tag) throws Exception {
 
-        // The nested if has no braces of its own. Other flags and a null object both end here with
+        // The nested if has no braces of its own. Other tags and a null object both end here with
         // no adapter.
-        if (flag.equalsIgnoreCase("categorybyall"))
+        if (tag.equalsIgnoreCase("categorybyall"))
             if (jsonObject != null)
             {
                 try

@@ -76,11 +76,11 @@ public class education extends AppCompatActivity implements OnTaskCompleted{
      * using this method we are getting the web services output
      */
     @Override
-    public void onTaskCompleted(JSONObject jsonObject, String tag, String flag) throws Exception {
+    public void onTaskCompleted(JSONObject jsonObject, String responseBody, String tag) throws Exception {
 
-        // The inner if forms the entire body of this one. Responses with another flag, or with no
+        // The inner if forms the entire body of this one. Responses with another tag, or with no
         // object, leave the list empty.
-        if (flag.equalsIgnoreCase("categorybyall"))
+        if (tag.equalsIgnoreCase("categorybyall"))
             if (jsonObject != null)
             {
                 try

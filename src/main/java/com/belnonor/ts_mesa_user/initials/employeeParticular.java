@@ -76,10 +76,10 @@ public class employeeParticular extends AppCompatActivity implements OnTaskCompl
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
         // Responses with another task tag, and null responses, are dropped without touching the
         // list.
-        if (task.equalsIgnoreCase("categorybyall")) {
+        if (tag.equalsIgnoreCase("categorybyall")) {
             if (jsonObj != null) {
                 try {
                     // The map is reset before the status check. So any status other than "1"

@@ -72,8 +72,8 @@ public class employmentOpportunities extends AppCompatActivity implements OnTask
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
-        if (task.equalsIgnoreCase("categorybyall")) {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
+        if (tag.equalsIgnoreCase("categorybyall")) {
             if (jsonObj != null) {
                 try {
                     // Reset before the status check, so a non-"1" status keeps the old adapter on

@@ -68,8 +68,8 @@ public class fundamentalRules extends AppCompatActivity implements OnTaskComplet
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
-        if (task.equalsIgnoreCase("categorybyall")) {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
+        if (tag.equalsIgnoreCase("categorybyall")) {
             if (jsonObj != null) {
                 try {
                     // A fresh map for each response. It stays empty when the status is not "1",

@@ -61,9 +61,9 @@ public class latestUpdate extends AppCompatActivity implements OnTaskCompleted {
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
         // Other task tags and null responses leave the list unchanged.
-        if (task.equalsIgnoreCase("pdfdata")) {
+        if (tag.equalsIgnoreCase("pdfdata")) {
             if (jsonObj != null) {
                 // Reset before the status check. A status other than "1" leaves this map empty and
                 // keeps the current adapter.

@@ -66,8 +66,8 @@ public class leaveRules extends AppCompatActivity implements OnTaskCompleted {
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
-        if (task.equalsIgnoreCase("categorybyall")) {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
+        if (tag.equalsIgnoreCase("categorybyall")) {
             if (jsonObj != null) {
                 try {
                     // Recreated for each reply before the status check. A non-"1" status leaves it

@@ -70,8 +70,8 @@ public class scholarship extends AppCompatActivity implements OnTaskCompleted {
     }
 
     @Override
-    public void onTaskCompleted(JSONObject jsonObj, String connectionState, String task) throws Exception {
-        if (task.equalsIgnoreCase("categorybyall")) {
+    public void onTaskCompleted(JSONObject jsonObj, String responseBody, String tag) throws Exception {
+        if (tag.equalsIgnoreCase("categorybyall")) {
             if (jsonObj != null) {
                 try {
                     // Reset for every response before the status check. Any status but "1" leaves

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 public interface OnTaskCompleted {
 
     /**
-     * @param jsonObject the JSON object of the reply, null when the request failed
-     * @param response   the reply's text, null when the request failed
-     * @param tag        the tag the WebService was made with
+     * @param jsonObject   the JSON object of the reply, null when the request failed
+     * @param responseBody the reply's text, null when the request failed
+     * @param tag          the tag the WebService was made with
      */
-    void onTaskCompleted(JSONObject jsonObject, String response, String tag) throws Exception;
+    void onTaskCompleted(JSONObject jsonObject, String responseBody, String tag) throws Exception;
 }

@@ -63,9 +63,9 @@ public class VideoMainActivity extends AppCompatActivity implements OnTaskComple
     }
 
     @Override
-    public void onTaskCompleted(JSONObject response, String responsebody, String Tag) throws Exception {
+    public void onTaskCompleted(JSONObject response, String responseBody, String tag) throws Exception {
         // checking the task name here
-        if (Tag.equalsIgnoreCase("videodata")) {
+        if (tag.equalsIgnoreCase("videodata")) {
             // Now check status is 1 or not
             if (response.optString("status").equalsIgnoreCase("1")) {
                 try {
