@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public class employmentOpportunities extends AppCompatActivity implements OnTaskCompleted {
 
-    String employmentOopprtunities = "";
+    String employmentOpportunities = "";
     private RecyclerView list;
     private ItemTouchHelper mItemTouchHelper;
     HashMap<String, String> postDataParams = null;
@@ -51,19 +51,19 @@ public class employmentOpportunities extends AppCompatActivity implements OnTask
         // getExtras() is null for an intent without extras. A missing "category" key leaves null
         // in the field and in the request map.
         Bundle bundle = getIntent().getExtras();
-        employmentOopprtunities = bundle.getString("category");
-        Log.d("servicebundle", "-->"+employmentOopprtunities);
+        employmentOpportunities = bundle.getString("category");
+        Log.d("servicebundle", "-->"+employmentOpportunities);
 
-        getemploymentOopprtunities();
+        getEmploymentOpportunities();
 
 
     }
 
-    private void getemploymentOopprtunities() {
+    private void getEmploymentOpportunities() {
         postDataParams  = new HashMap<>();
         // Every category screen posts to the same endpoint constant. Only this value differs
         // between them.
-        postDataParams.put("category", employmentOopprtunities);
+        postDataParams.put("category", employmentOpportunities);
         // The tag has to equal the "categorybyall" check in onTaskCompleted for the response to be
         // used.
         new WebService(this,postDataParams, "categorybyall")
