@@ -41,13 +41,13 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
     /**
      * class constructor
      * @param context -Context used to open the links
-     * @param imageSetterHashMap -PDF entries keyed by list position
+     * @param pdfsettersHashMap -PDF entries keyed by list position
      * @param layoutResId -Layout file(list)
      */
 
-    public PdfAdapter(Context context, HashMap<Integer, Pdf> imageSetterHashMap, int layoutResId) {
+    public PdfAdapter(Context context, HashMap<Integer, Pdf> pdfsettersHashMap, int layoutResId) {
         this.context = context;
-        this.pdfsettersHashMap = imageSetterHashMap;
+        this.pdfsettersHashMap = pdfsettersHashMap;
         this.layoutResId = layoutResId;
 
     }
@@ -58,13 +58,7 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the row gets its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view) {
-            @Override
-            public String toString() {
-                return super.toString();
-            }
-        };
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -79,7 +73,7 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
                 Log.d("Current","-->"+current);
             }
         });
-        holder.PdfURL.setOnClickListener(new View.OnClickListener() {
+        holder.PdfIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The icon takes the tap from the row, so it opens the PDF as the row does.
@@ -135,14 +129,14 @@ class PdfAdapter extends RecyclerView.Adapter<PdfAdapter.ViewHolder> implements 
 
 
         public TextView PdfName;
-        public ImageView PdfURL;
+        public ImageView PdfIcon;
 
         public ViewHolder(View view) {
             super(view);
             // The whole row is clickable, and taps arrive at onClick below.
             view.setOnClickListener(this);
             PdfName = view.findViewById(R.id.fileNameView);
-            PdfURL=view.findViewById(R.id.fileUrlView);
+            PdfIcon=view.findViewById(R.id.fileUrlView);
 
         }
 

@@ -67,8 +67,7 @@ public class NewAdaptor extends RecyclerView.Adapter<NewAdaptor.VideoViewHolder>
 
             videoWeb = itemView.findViewById(R.id.webVideoView);
             videoWeb.getSettings().setJavaScriptEnabled(true);
-            videoWeb.setWebChromeClient(new WebChromeClient() {
-            });
+            videoWeb.setWebChromeClient(new WebChromeClient());
 
         }
     }
