@@ -66,7 +66,7 @@ public class ccaRule extends AppCompatActivity implements OnTaskCompleted {
         postDataParams.put("category", ccarule);
         // onTaskCompleted acts only when tag equals "categorybyall", the name given here.
         WebService webService = new WebService(ccaRule.this, postDataParams, "categorybyall");
-        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("cca rule","--->"+postDataParams);
     }
 

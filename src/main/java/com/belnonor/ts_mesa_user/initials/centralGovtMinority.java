@@ -70,7 +70,7 @@ public class centralGovtMinority extends AppCompatActivity implements OnTaskComp
         // The name "categorybyall" must match the tag check in onTaskCompleted, or the response
         // is ignored.
         WebService webService = new WebService(centralGovtMinority.this, postDataParams, "categorybyall");
-        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_ALL);
         Log.d(" Central Govt Minority ","--->"+postDataParams);
     }
 

@@ -68,7 +68,7 @@ public class education extends AppCompatActivity implements OnTaskCompleted{
         postDataParams.put("category", education);
         // The tag here must equal the one tested in onTaskCompleted, or the response does nothing.
         WebService webService = new WebService(education.this, postDataParams, "categorybyall");
-        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+        webService.execute("https://api.example/app/" + AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("education","--->"+postDataParams);
     }
 

@@ -71,7 +71,7 @@ public class employeeParticular extends AppCompatActivity implements OnTaskCompl
         // The tag "categorybyall" must match the one checked in onTaskCompleted, or the response
         // is ignored.
         new WebService(this,postDataParams, "categorybyall")
-                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("calling all particular", "--->" + postDataParams);
     }
 

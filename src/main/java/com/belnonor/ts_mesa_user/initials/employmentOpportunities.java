@@ -67,7 +67,7 @@ public class employmentOpportunities extends AppCompatActivity implements OnTask
         // The tag has to equal the "categorybyall" check in onTaskCompleted for the response to be
         // used.
         new WebService(this,postDataParams, "categorybyall")
-                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("service rule", "--->" + postDataParams);
     }
 

@@ -63,7 +63,7 @@ public class fundamentalRules extends AppCompatActivity implements OnTaskComplet
         // "categorybyall" must stay identical to the tag compared in onTaskCompleted. Otherwise
         // the result is never shown.
         new WebService(this,postDataParams, "categorybyall")
-                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("service rule", "--->" + postDataParams);
     }
 

@@ -61,7 +61,7 @@ public class leaveRules extends AppCompatActivity implements OnTaskCompleted {
         // The tag must equal the "categorybyall" comparison in onTaskCompleted, or the reply is
         // ignored.
         new WebService(this, postDataParams, "categorybyall")
-                .execute("https://pdf-library.example/app/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+                .execute("https://pdf-library.example/app/" + AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("service rule", "--->" + postDataParams);
     }
 

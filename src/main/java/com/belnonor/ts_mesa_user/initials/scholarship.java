@@ -65,7 +65,7 @@ public class scholarship extends AppCompatActivity implements OnTaskCompleted {
         // "categorybyall" must match the tag tested in onTaskCompleted, or the response is
         // skipped.
         new WebService(this,postDataParams, "categorybyall")
-                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_SCHOLARSHIP);
+                .execute( "https://pdf-library.example/app/"+ AppConstants.GET_CATEGORY_BY_ALL);
         Log.d("calling all scholarship", "--->" + postDataParams);
     }
 

@@ -6,7 +6,7 @@ package com.belnonor.ts_mesa_user.services;
 public class AppConstants {
 
     /** The documents of the posted "category", under "category_by_all". */
-    public static final String GET_CATEGORY_BY_SCHOLARSHIP = "getCategoryByAll";
+    public static final String GET_CATEGORY_BY_ALL = "getCategoryByAll";
 
     /** Every document, under "pdf_data". */
     public static final String GET_PDF = "getPdf";

@@ -81,7 +81,7 @@ public class ListScreensTest {
     String reply(String path, String form) {
         try {
             JSONObject reply = new JSONObject().put("status", status);
-            if (path.endsWith("/" + AppConstants.GET_CATEGORY_BY_SCHOLARSHIP)) {
+            if (path.endsWith("/" + AppConstants.GET_CATEGORY_BY_ALL)) {
                 String category = URLDecoder.decode(form.substring("category=".length()), "UTF-8");
                 return reply.put("category_by_all", documents(category, 2)).toString();
             }
