@@ -42,8 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Jobs 6 to 9, opened from Home against a web service of the test's own on 127.0.0.1: two
- * documents a category, named after the posted category; nine latest documents; two videos.
+ * The document lists, latest updates and videos, opened from Home against a web service of the
+ * test's own on 127.0.0.1: two documents a category, named after the posted category; nine latest
+ * documents; two videos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 5: the splash screen, Home, About Us, Aims and Sign up. */
+/** The splash screen, Home, About Us, Aims and Sign up. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
